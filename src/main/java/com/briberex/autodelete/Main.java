@@ -108,11 +108,12 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
            for (String id : regionsToRemove){
         	   
         	   rm.removeRegion(id);
-        	   // The region set is saved after each removal; any exception from saving is caught
+        	   // The region set is saved after each removal; any exception from saving is logged
         	   // and the loop continues.
         	   try {
 				rm.save();
         	   } catch (Exception e) {
+				getLogger().log(Level.SEVERE, "Could not save regions", e);
 				}
            }
 		 }
