@@ -60,7 +60,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 	
 
 	@EventHandler
-	public void normalLogin(org.bukkit.event.player.PlayerLoginEvent event){
+	public void normalLogin(PlayerLoginEvent event){
 		Player p = event.getPlayer();
 		long currentTime = new Date().getTime();
 		long integerValue = currentTime;
