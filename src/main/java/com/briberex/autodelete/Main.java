@@ -63,7 +63,6 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 	public void normalLogin(PlayerLoginEvent event){
 		Player p = event.getPlayer();
 		long currentTime = new Date().getTime();
-		long integerValue = currentTime;
 
 		// milliseconds per hour
 		int Mili = 3600000;
@@ -72,7 +71,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 		 if (p.hasPermission("autodelete.check")){
            	// The joiner's time is stored before the scan, so with a non-negative InactiveAmount
            	// their own entry equals currentTime and never counts as stale.
-           	getConfig().set("PlayerTimes." + p.getName(), integerValue);
+           	getConfig().set("PlayerTimes." + p.getName(), currentTime);
            	saveConfig();
            	double cit = getConfig().getDouble("InactiveAmount");
         	// For example, InactiveAmount 24 gives 24 × 3,600,000 = 86,400,000 ms; a fractional
