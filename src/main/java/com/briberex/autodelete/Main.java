@@ -84,7 +84,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
         	ConfigurationSection pt = getConfig().getConfigurationSection("PlayerTimes");
             Location loc = p.getLocation(); // their location
             RegionManager rm = WGBukkit.getRegionManager(loc.getWorld()); 
-            Map<String, ProtectedRegion> regionMap = WGBukkit.getRegionManager(loc.getWorld()).getRegions(); // regions of their world
+            Map<String, ProtectedRegion> regionMap = rm.getRegions(); // regions of their world
             if (pt == null){
             	pt = getConfig().createSection("PlayerTimes");
             }
